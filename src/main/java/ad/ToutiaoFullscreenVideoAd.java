@@ -1,0 +1,120 @@
+package ad;
+
+import android.app.Activity;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdLoadType;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.zh.pocket.ads.fullscreen_video.FullscreenVideoADListener;
+import com.zh.pocket.error.ADError;
+
+/**
+ * Full-screen video from the Toutiao SDK. Here the interaction listener is attached at load time,
+ * not at show time.
+ */
+public class ToutiaoFullscreenVideoAd extends BaseFullScreenAd {
+    private TTFullScreenVideoAd fullScreenVideoAd;
+
+    public ToutiaoFullscreenVideoAd(Activity activity, String codeId) {
+        super(activity, codeId);
+    }
+
+
+    /**
+     * load ad
+     */
+    @Override
+    public void loadAD() {
+        // Passes false for the flag, which this class does not read.
+        loadAD(false);
+    }
+
+    /**
+     * load ad
+     */
+    @Override
+    public void loadAD(Boolean immediately) {
+        if (activityRef.get() == null) return;
+        // 全屏视频广告加载
+        TTAdSdk.getAdManager().createAdNative(activityRef.get()).loadFullScreenVideoAd(new AdSlot.Builder()
+                .setCodeId(codeId)
+                .setExpressViewAcceptedSize(DisplayUtil.getScreenWidthDp(), DisplayUtil.getScreenHeightDp())
+                .setSupportDeepLink(true)
+                .setOrientation(1)
+                .setAdLoadType(TTAdLoadType.PRELOAD)
+                .build(), new TTAdNative.FullScreenVideoAdListener() {
+
+            @Override
+            public void onError(int code, String msg) {
+                if (fullscreenListener != null) fullscreenListener.onFailed(new ADError(code, msg));
+            }
+
+            @Override
+            public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
+                // The ad is stored and wired to the listener before onADLoaded, so events are
+                // mapped for any later showing.
+                fullScreenVideoAd = ad;
+                fullScreenVideoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
+                    @Override
+                    public void onAdShow() {
+                        if (fullscreenListener != null) fullscreenListener.onADShow();
+                    }
+
+                    @Override
+                    public void onAdVideoBarClick() {
+                        if (fullscreenListener != null) fullscreenListener.onADClicked();
+                    }
+
+                    @Override
+                    public void onAdClose() {
+                        if (fullscreenListener != null) fullscreenListener.onADClosed();
+                    }
+
+                    @Override
+                    public void onVideoComplete() {
+                        if (fullscreenListener != null) fullscreenListener.onVideoComplete();
+                    }
+
+                    @Override
+                    public void onSkippedVideo() {
+                        if (fullscreenListener != null) fullscreenListener.onSkippedVideo();
+                    }
+                });
+                // Reported last, so a showAD called from onADLoaded already has its callbacks in
+                // place.
+                if (fullscreenListener != null) fullscreenListener.onADLoaded();
+            }
+
+            // Only the overload that receives the ad reports onVideoCached, so the listener hears
+            // it once.
+            @Override
+            public void onFullScreenVideoCached() {
+            }
+
+            /**
+             * 视频缓存到本地的回调
+             */
+            @Override
+            public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
+                if (fullscreenListener != null) fullscreenListener.onVideoCached();
+            }
+        });
+    }
+
+    /**
+     * show ad
+     */
+    @Override
+    public void showAD(Activity activity) {
+        // Plays in the activity given here, not the stored one. Before a load completes, this does
+        // nothing.
+        if (fullScreenVideoAd != null) fullScreenVideoAd.showFullScreenVideoAd(activity);
+    }
+
+    @Override
+    public void destroy() {
+
+    }
+}
