@@ -48,7 +48,7 @@ public class ToutiaoFullscreenVideoAd extends BaseFullScreenAd {
 
             @Override
             public void onError(int code, String msg) {
-                if (fullscreenListener != null) fullscreenListener.onFailed(new ADError(code, msg));
+                if (listener != null) listener.onFailed(new ADError(code, msg));
             }
 
             @Override
@@ -59,32 +59,32 @@ public class ToutiaoFullscreenVideoAd extends BaseFullScreenAd {
                 fullScreenVideoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
                     public void onAdShow() {
-                        if (fullscreenListener != null) fullscreenListener.onADShow();
+                        if (listener != null) listener.onADShow();
                     }
 
                     @Override
                     public void onAdVideoBarClick() {
-                        if (fullscreenListener != null) fullscreenListener.onADClicked();
+                        if (listener != null) listener.onADClicked();
                     }
 
                     @Override
                     public void onAdClose() {
-                        if (fullscreenListener != null) fullscreenListener.onADClosed();
+                        if (listener != null) listener.onADClosed();
                     }
 
                     @Override
                     public void onVideoComplete() {
-                        if (fullscreenListener != null) fullscreenListener.onVideoComplete();
+                        if (listener != null) listener.onVideoComplete();
                     }
 
                     @Override
                     public void onSkippedVideo() {
-                        if (fullscreenListener != null) fullscreenListener.onSkippedVideo();
+                        if (listener != null) listener.onSkippedVideo();
                     }
                 });
                 // Reported last, so a showAD called from onADLoaded already has its callbacks in
                 // place.
-                if (fullscreenListener != null) fullscreenListener.onADLoaded();
+                if (listener != null) listener.onADLoaded();
             }
 
             // Only the overload that receives the ad reports onVideoCached, so the listener hears
@@ -98,7 +98,7 @@ public class ToutiaoFullscreenVideoAd extends BaseFullScreenAd {
              */
             @Override
             public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
-                if (fullscreenListener != null) fullscreenListener.onVideoCached();
+                if (listener != null) listener.onVideoCached();
             }
         });
     }

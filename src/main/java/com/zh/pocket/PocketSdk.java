@@ -99,6 +99,7 @@ public class PocketSdk {
     public static void initSDK(Context context, String channel, String appKey) {
         // 获取广告配置
         AdConfigHolder.channel = channel;
+        AdConfigHolder.appKey = appKey;
         // On first run with no held config, ads stay uninitialized until the request below
         // succeeds.
         if (null != AdConfigHolder.adConfig) {

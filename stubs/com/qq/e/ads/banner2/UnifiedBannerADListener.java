@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the com.qq.e (gdt) ad SDK's banner listener.
+ */
+package com.qq.e.ads.banner2;
+
+import com.qq.e.comm.util.AdError;
+
+public interface UnifiedBannerADListener {
+    void onADReceive();
+
+    void onADExposure();
+
+    void onADClosed();
+
+    void onADClicked();
+
+    void onADLeftApplication();
+
+    void onNoAD(AdError error);
+}
