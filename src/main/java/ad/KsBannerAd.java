@@ -39,6 +39,14 @@ public class KsBannerAd extends BaseBannerAd {
 
             @Override
             public void onFeedAdLoad(List<KsFeedAd> list) {
+                if (list == null || list.isEmpty()) {
+                    if (bannerListener != null) bannerListener.onFailed(ADError.NO_AD);
+                    return;
+                }
+                // The first ad's view replaces whatever the container held.
+                container.removeAllViews();
+                container.addView(list.get(0).getFeedView(container.getContext()));
+                if (bannerListener != null) bannerListener.onSuccess();
             }
         });
     }

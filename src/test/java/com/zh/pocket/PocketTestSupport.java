@@ -13,13 +13,15 @@ import com.zh.pocket.server.PocketServer;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Proxy;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Starts the pocket server stand-in where the manifest points, and runs the main looper while the
- * app's background work goes on.
+ * Starts the pocket server stand-in where the manifest points, runs the main looper while the app's
+ * background work goes on, and records ad events.
  */
 public final class PocketTestSupport {
 
@@ -41,5 +43,13 @@ public final class PocketTestSupport {
             Thread.sleep(10);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** A listener of the given type that adds each event, with its argument if any, to events. */
+    public static <T> T recorder(Class<T> type, List<String> events) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            events.add(args == null ? method.getName() : method.getName() + " " + args[0]);
+            return null;
+        }));
     }
 }
