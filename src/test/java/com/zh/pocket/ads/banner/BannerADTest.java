@@ -1,8 +1,10 @@
 package com.zh.pocket.ads.banner;
 
+import static android.os.Looper.getMainLooper;
 import static com.zh.pocket.PocketTestSupport.recorder;
 import static com.zh.pocket.PocketTestSupport.runUntil;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import ad.AdConfigHolder;
 
@@ -47,7 +49,7 @@ public class BannerADTest {
         // No platform has an app id: gdt fails, then tt, whose failure is the one reported.
         List<String> events = loadBanner("pocket_no_ids");
         Thread.sleep(200);
-        runUntil(() -> true);
+        shadowOf(getMainLooper()).idle();
         assertEquals(List.of("onFailed ADError{code=40002, message='tt SDK not initialised with an app id'}"), events);
 
         // gdt has no app id: the second source, ks, shows its banner.
@@ -72,7 +74,6 @@ public class BannerADTest {
         container.removeAllViews();
         banner.loadAD(container, true);
         runUntil(() -> !events.isEmpty());
-        runUntil(() -> true);
         return events;
     }
 }
