@@ -127,6 +127,8 @@ public class GdtInterstitialAd extends BaseInterstitialAd {
 
     @Override
     public void destroy() {
-
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
     }
 }

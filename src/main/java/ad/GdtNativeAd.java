@@ -108,6 +108,6 @@ public class GdtNativeAd extends BaseNativeAd {
 
     @Override
     public void destroy() {
-
+        if (expressAdView != null) expressAdView.destroy();
     }
 }

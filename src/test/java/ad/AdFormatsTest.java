@@ -1,9 +1,11 @@
 package ad;
 
+import static android.os.Looper.getMainLooper;
 import static com.zh.pocket.PocketTestSupport.recorder;
 import static com.zh.pocket.PocketTestSupport.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
@@ -18,6 +20,7 @@ import com.zh.pocket.ads.interstitial.InterstitialADListener;
 import com.zh.pocket.ads.nativ.NativeADListener;
 import com.zh.pocket.ads.reward_video.RewardVideoADListener;
 import com.zh.pocket.ads.splash.SplashADListener;
+import com.zh.pocket.error.ADError;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,6 +104,30 @@ public class AdFormatsTest {
         assertEquals(GDT, shownColor());
         assertEquals(List.of("onADLoaded", "onADExposure"), play(ADType.NATIVE_AD, "tt", "onADExposure"));
         assertEquals(TT, shownColor());
+    }
+
+    @Test
+    public void destroyedAdIsNotShown() throws Exception {
+        startSdk("pocket_demo");
+        List<String> events = new ArrayList<>();
+        BaseInterstitialAd interstitial = factory.createInterstitialAd(ADType.INTERSTITIAL_AD, "gdt", activity);
+        interstitial.setInterstitialADListener(recorder(InterstitialADListener.class, events));
+        interstitial.load();
+        runUntil(() -> events.contains("onSuccess"));
+        interstitial.destroy();
+        interstitial.showAD();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(List.of("onADLoaded", "onSuccess"), events);
+
+        events.clear();
+        BaseNativeAd nativeAd = factory.createNativeAd(ADType.NATIVE_AD, "gdt", activity, container);
+        nativeAd.setNativeADListener(recorder(NativeADListener.class, events));
+        nativeAd.loadAD();
+        runUntil(() -> !events.isEmpty());
+        nativeAd.destroy();
+        nativeAd.show();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(List.of("onADLoaded", "onFailed " + ADError.RENDER_FAILED), events);
     }
 
     @Test
