@@ -118,6 +118,6 @@ public class ToutiaoNativeAd extends BaseNativeAd {
 
     @Override
     public void destroy() {
-
+        if (expressAd != null) expressAd.destroy();
     }
 }

@@ -119,15 +119,20 @@ public class AdFormatsTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(List.of("onADLoaded", "onSuccess"), events);
 
-        events.clear();
-        BaseNativeAd nativeAd = factory.createNativeAd(ADType.NATIVE_AD, "gdt", activity, container);
+        assertEquals(List.of("onADLoaded", "onFailed " + ADError.RENDER_FAILED), nativeEventsAfterDestroy("gdt"));
+        assertEquals(List.of("onADLoaded"), nativeEventsAfterDestroy("tt"));
+    }
+
+    private List<String> nativeEventsAfterDestroy(String source) throws Exception {
+        List<String> events = new ArrayList<>();
+        BaseNativeAd nativeAd = factory.createNativeAd(ADType.NATIVE_AD, source, activity, container);
         nativeAd.setNativeADListener(recorder(NativeADListener.class, events));
         nativeAd.loadAD();
         runUntil(() -> !events.isEmpty());
         nativeAd.destroy();
         nativeAd.show();
         shadowOf(getMainLooper()).idle();
-        assertEquals(List.of("onADLoaded", "onFailed " + ADError.RENDER_FAILED), events);
+        return events;
     }
 
     @Test

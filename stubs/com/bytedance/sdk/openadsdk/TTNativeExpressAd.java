@@ -1,6 +1,6 @@
 /*
  * Stand-in for the tt ad SDK's express ad: render makes a solid view and reports render success and
- * show on the main thread.
+ * show on the main thread; a destroyed ad renders nothing.
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 public class TTNativeExpressAd {
     private final Context context;
     private ExpressAdInteractionListener listener;
+    private boolean destroyed;
 
     public interface ExpressAdInteractionListener {
         void onAdClicked(View view, int type);
@@ -38,6 +39,7 @@ public class TTNativeExpressAd {
     }
 
     public void render() {
+        if (destroyed) return;
         View view = new View(context);
         view.setBackgroundColor(TTAdSdk.AD_COLOR);
         view.setMinimumHeight(150);
@@ -45,5 +47,9 @@ public class TTNativeExpressAd {
         Handler main = new Handler(Looper.getMainLooper());
         main.post(() -> listener.onRenderSuccess(view, view.getWidth(), view.getMinimumHeight()));
         main.post(() -> listener.onAdShow(view, 0));
+    }
+
+    public void destroy() {
+        destroyed = true;
     }
 }
