@@ -13,6 +13,7 @@ import com.zh.pocket.error.ADError;
  * Banner using the com.qq.e unified banner view, which sits in the container while it loads.
  */
 public class GdtBannerAd extends BaseBannerAd {
+    private UnifiedBannerView banner;
 
     public GdtBannerAd(Activity activity, String codeId) {
         super(activity, codeId);
@@ -28,7 +29,8 @@ public class GdtBannerAd extends BaseBannerAd {
         // activityRef is set in the base constructor. No banner is created once the activity has
         // been collected.
         if (activityRef.get() == null) return;
-        UnifiedBannerView banner = new UnifiedBannerView(activityRef.get(), codeId, new UnifiedBannerADListener() {
+        if (banner != null) banner.destroy();
+        banner = new UnifiedBannerView(activityRef.get(), codeId, new UnifiedBannerADListener() {
             @Override
             public void onADReceive() {
                 // This is the only place onSuccess is reported.
@@ -80,6 +82,6 @@ public class GdtBannerAd extends BaseBannerAd {
 
     @Override
     public void destroy() {
-
+        if (banner != null) banner.destroy();
     }
 }

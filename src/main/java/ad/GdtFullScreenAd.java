@@ -38,6 +38,9 @@ public class GdtFullScreenAd extends BaseFullScreenAd {
             return;
         }
 
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new UnifiedInterstitialAD(activityRef.get(), codeId, new UnifiedInterstitialADListener() {
             @Override
             public void onADReceive() {

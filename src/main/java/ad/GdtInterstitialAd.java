@@ -44,6 +44,9 @@ public class GdtInterstitialAd extends BaseInterstitialAd {
         if (activityRef.get() == null) {
             return;
         }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new UnifiedInterstitialAD(activityRef.get(), codeId, new UnifiedInterstitialADListener() {
             @Override
             public void onADReceive() {

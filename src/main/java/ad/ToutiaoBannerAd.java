@@ -20,6 +20,8 @@ import java.util.List;
  * loadAD.
  */
 public class ToutiaoBannerAd extends BaseBannerAd {
+    private TTNativeExpressAd bannerAd;
+
     public ToutiaoBannerAd(Activity activity, String codeId) {
         super(activity, codeId);
     }
@@ -65,6 +67,8 @@ public class ToutiaoBannerAd extends BaseBannerAd {
                 if (list != null && list.size() > 0) {
                     TTNativeExpressAd ad = list.get(0);
                     if (ad != null) {
+                        if (bannerAd != null) bannerAd.destroy();
+                        bannerAd = ad;
                         if (activityRef != null && activityRef.get() != null) {
                             ad.setDislikeCallback(activityRef.get(), new TTAdDislike.DislikeInteractionCallback() {
                                 @Override
@@ -133,6 +137,6 @@ public class ToutiaoBannerAd extends BaseBannerAd {
 
     @Override
     public void destroy() {
-
+        if (bannerAd != null) bannerAd.destroy();
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the com.qq.e (gdt) ad SDK's banner view: on load it turns into a solid bar and reports
- * receive and exposure, or the platform's error, on the main thread.
+ * receive and exposure, or the platform's error, on the main thread; destroy blanks it again.
  */
 package com.qq.e.ads.banner2;
 
@@ -35,5 +35,9 @@ public class UnifiedBannerView extends FrameLayout {
             listener.onADReceive();
         });
         main.post(listener::onADExposure);
+    }
+
+    public void destroy() {
+        setBackground(null);
     }
 }
