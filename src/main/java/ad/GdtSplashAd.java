@@ -55,11 +55,11 @@ public class GdtSplashAd extends BaseSplashAd {
             }
 
             @Override
-            public void onADTick(long l) {
+            public void onADTick(long millisUntilFinished) {
                 com.zh.pocket.ads.splash.SplashADListener listener = GdtSplashAd.this.listener;
                 if (listener != null) {
                     // The remaining-time value from the SDK is forwarded as is.
-                    listener.onADTick(l);
+                    listener.onADTick(millisUntilFinished);
                 }
             }
 

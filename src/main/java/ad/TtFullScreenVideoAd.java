@@ -57,10 +57,10 @@ public class TtFullScreenVideoAd extends BaseInterstitialAd {
         //请求广告
         ttAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
                 InterstitialADListener listener = TtFullScreenVideoAd.this.listener;
                 if (listener != null) {
-                    listener.onFailed(new ADError(i, s));
+                    listener.onFailed(new ADError(code, msg));
                 }
             }
 

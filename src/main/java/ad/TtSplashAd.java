@@ -47,10 +47,10 @@ public class TtSplashAd extends BaseSplashAd {
                 .setAdLoadType(TTAdLoadType.PRELOAD)
                 .build(), new TTAdNative.SplashAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
                 SplashADListener listener = TtSplashAd.this.listener;
                 if (listener != null) {
-                    listener.onFailed(new ADError(i, s));
+                    listener.onFailed(new ADError(code, msg));
                 }
             }
 
@@ -63,7 +63,7 @@ public class TtSplashAd extends BaseSplashAd {
                 }
                 ttSplashAd.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
                     @Override
-                    public void onAdClicked(View view, int i) {
+                    public void onAdClicked(View view, int type) {
                         SplashADListener listener = TtSplashAd.this.listener;
                         if (listener != null) {
                             listener.onADClicked();
@@ -71,7 +71,7 @@ public class TtSplashAd extends BaseSplashAd {
                     }
 
                     @Override
-                    public void onAdShow(View view, int i) {
+                    public void onAdShow(View view, int type) {
                         SplashADListener listener = TtSplashAd.this.listener;
                         if (listener != null) {
                             listener.onADExposure();
