@@ -6,7 +6,6 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
 import com.qq.e.comm.util.AdError;
-import com.zh.pocket.ads.fullscreen_video.FullscreenVideoADListener;
 import com.zh.pocket.error.ADError;
 
 /**
@@ -46,7 +45,6 @@ public class GdtFullScreenAd extends BaseFullScreenAd {
             public void onADReceive() {
                 // The listener is re-read on each callback so one set after loadAD() still
                 // receives events.
-                FullscreenVideoADListener listener = GdtFullScreenAd.this.listener;
                 if (listener != null) {
                     listener.onADLoaded();
                 }
@@ -54,7 +52,6 @@ public class GdtFullScreenAd extends BaseFullScreenAd {
 
             @Override
             public void onVideoCached() {
-                FullscreenVideoADListener listener = GdtFullScreenAd.this.listener;
                 if (listener != null) {
                     listener.onVideoCached();
                 }
@@ -62,7 +59,6 @@ public class GdtFullScreenAd extends BaseFullScreenAd {
 
             @Override
             public void onNoAD(AdError adError) {
-                FullscreenVideoADListener listener = GdtFullScreenAd.this.listener;
                 if (listener != null) {
                     // The SDK error code and message are passed through unchanged.
                     listener.onFailed(new ADError(adError.getErrorCode(), adError.getErrorMsg()));
@@ -76,7 +72,6 @@ public class GdtFullScreenAd extends BaseFullScreenAd {
 
             @Override
             public void onADExposure() {
-                FullscreenVideoADListener listener = GdtFullScreenAd.this.listener;
                 if (listener != null) {
                     listener.onADExposure();
                 }
@@ -84,7 +79,6 @@ public class GdtFullScreenAd extends BaseFullScreenAd {
 
             @Override
             public void onADClicked() {
-                FullscreenVideoADListener listener = GdtFullScreenAd.this.listener;
                 if (listener != null) {
                     listener.onADClicked();
                 }
@@ -97,7 +91,6 @@ public class GdtFullScreenAd extends BaseFullScreenAd {
 
             @Override
             public void onADClosed() {
-                FullscreenVideoADListener listener = GdtFullScreenAd.this.listener;
                 if (listener != null) {
                     listener.onADClosed();
                 }
@@ -107,7 +100,6 @@ public class GdtFullScreenAd extends BaseFullScreenAd {
             // reports onADLoaded.
             @Override
             public void onRenderSuccess() {
-                FullscreenVideoADListener listener = GdtFullScreenAd.this.listener;
                 if (listener != null) {
                     listener.onSuccess();
                 }
@@ -115,7 +107,6 @@ public class GdtFullScreenAd extends BaseFullScreenAd {
 
             @Override
             public void onRenderFail() {
-                FullscreenVideoADListener listener = GdtFullScreenAd.this.listener;
                 if (listener != null) {
                     listener.onFailed(ADError.RENDER_FAILED);
                 }
@@ -141,7 +132,6 @@ public class GdtFullScreenAd extends BaseFullScreenAd {
 
             @Override
             public void onVideoStart() {
-                FullscreenVideoADListener listener = GdtFullScreenAd.this.listener;
                 if (listener != null) {
                     // Video start is reported as the show event for this format.
                     listener.onADShow();
@@ -155,7 +145,6 @@ public class GdtFullScreenAd extends BaseFullScreenAd {
 
             @Override
             public void onVideoComplete() {
-                FullscreenVideoADListener listener = GdtFullScreenAd.this.listener;
                 if (listener != null) {
                     listener.onVideoComplete();
                 }
@@ -163,7 +152,6 @@ public class GdtFullScreenAd extends BaseFullScreenAd {
 
             @Override
             public void onVideoError(AdError adError) {
-                FullscreenVideoADListener listener = GdtFullScreenAd.this.listener;
                 if (listener != null) {
                     // Video playback errors go through the same onFailed path as load errors, so a
                     // caller may see onFailed after onADLoaded.

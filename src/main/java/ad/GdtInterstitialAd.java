@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
-import com.zh.pocket.ads.interstitial.InterstitialADListener;
 import com.zh.pocket.error.ADError;
 
 /**
@@ -50,7 +49,6 @@ public class GdtInterstitialAd extends BaseInterstitialAd {
         interstitialAd = new UnifiedInterstitialAD(activityRef.get(), codeId, new UnifiedInterstitialADListener() {
             @Override
             public void onADReceive() {
-                InterstitialADListener listener = GdtInterstitialAd.this.listener;
                 if (listener != null) {
                     listener.onADLoaded();
                 }
@@ -63,7 +61,6 @@ public class GdtInterstitialAd extends BaseInterstitialAd {
 
             @Override
             public void onNoAD(AdError adError) {
-                InterstitialADListener listener = GdtInterstitialAd.this.listener;
                 if (listener != null) {
                     listener.onFailed(new ADError(adError.getErrorCode(), adError.getErrorMsg()));
                 }
@@ -76,7 +73,6 @@ public class GdtInterstitialAd extends BaseInterstitialAd {
 
             @Override
             public void onADExposure() {
-                InterstitialADListener listener = GdtInterstitialAd.this.listener;
                 if (listener != null) {
                     listener.onADExposure();
                 }
@@ -84,7 +80,6 @@ public class GdtInterstitialAd extends BaseInterstitialAd {
 
             @Override
             public void onADClicked() {
-                InterstitialADListener listener = GdtInterstitialAd.this.listener;
                 if (listener != null) {
                     listener.onADClicked();
                 }
@@ -97,7 +92,6 @@ public class GdtInterstitialAd extends BaseInterstitialAd {
 
             @Override
             public void onADClosed() {
-                InterstitialADListener listener = GdtInterstitialAd.this.listener;
                 if (listener != null) {
                     listener.onADClosed();
                 }
@@ -106,7 +100,6 @@ public class GdtInterstitialAd extends BaseInterstitialAd {
             @Override
             public void onRenderSuccess() {
                 // onSuccess is reported on render success, separately from onADLoaded on receive.
-                InterstitialADListener listener = GdtInterstitialAd.this.listener;
                 if (listener != null) {
                     listener.onSuccess();
                 }
@@ -114,7 +107,6 @@ public class GdtInterstitialAd extends BaseInterstitialAd {
 
             @Override
             public void onRenderFail() {
-                InterstitialADListener listener = GdtInterstitialAd.this.listener;
                 if (listener != null) {
                     listener.onFailed(ADError.RENDER_FAILED);
                 }

@@ -26,9 +26,6 @@ public class GdtSplashAd extends BaseSplashAd {
         SplashAD splashAD = new SplashAD(activityRef.get(), this.codeId, new SplashADListener() {
             @Override
             public void onADDismissed() {
-                // The fully qualified type is needed because the SDK's own SplashADListener is
-                // imported.
-                com.zh.pocket.ads.splash.SplashADListener listener = GdtSplashAd.this.listener;
                 if (listener != null) {
                     listener.onADDismissed();
                 }
@@ -36,7 +33,6 @@ public class GdtSplashAd extends BaseSplashAd {
 
             @Override
             public void onNoAD(AdError adError) {
-                com.zh.pocket.ads.splash.SplashADListener listener = GdtSplashAd.this.listener;
                 if (listener != null) {
                     listener.onFailed(new ADError(adError.getErrorCode(), adError.getErrorMsg()));
                 }
@@ -48,7 +44,6 @@ public class GdtSplashAd extends BaseSplashAd {
 
             @Override
             public void onADClicked() {
-                com.zh.pocket.ads.splash.SplashADListener listener = GdtSplashAd.this.listener;
                 if (listener != null) {
                     listener.onADClicked();
                 }
@@ -56,7 +51,6 @@ public class GdtSplashAd extends BaseSplashAd {
 
             @Override
             public void onADTick(long millisUntilFinished) {
-                com.zh.pocket.ads.splash.SplashADListener listener = GdtSplashAd.this.listener;
                 if (listener != null) {
                     // The remaining-time value from the SDK is forwarded as is.
                     listener.onADTick(millisUntilFinished);

@@ -9,7 +9,6 @@ import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
-import com.zh.pocket.ads.interstitial.InterstitialADListener;
 import com.zh.pocket.error.ADError;
 
 /**
@@ -58,7 +57,6 @@ public class TtFullScreenVideoAd extends BaseInterstitialAd {
         ttAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String msg) {
-                InterstitialADListener listener = TtFullScreenVideoAd.this.listener;
                 if (listener != null) {
                     listener.onFailed(new ADError(code, msg));
                 }
@@ -73,7 +71,6 @@ public class TtFullScreenVideoAd extends BaseInterstitialAd {
 
                     @Override
                     public void onAdShow() {
-                        InterstitialADListener listener = TtFullScreenVideoAd.this.listener;
                         if (listener != null) {
                             listener.onADExposure();
                         }
@@ -81,7 +78,6 @@ public class TtFullScreenVideoAd extends BaseInterstitialAd {
 
                     @Override
                     public void onAdVideoBarClick() {
-                        InterstitialADListener listener = TtFullScreenVideoAd.this.listener;
                         if (listener != null) {
                             listener.onADClicked();
                         }
@@ -89,7 +85,6 @@ public class TtFullScreenVideoAd extends BaseInterstitialAd {
 
                     @Override
                     public void onAdClose() {
-                        InterstitialADListener listener = TtFullScreenVideoAd.this.listener;
                         if (listener != null) {
                             listener.onADClosed();
                         }
@@ -106,7 +101,6 @@ public class TtFullScreenVideoAd extends BaseInterstitialAd {
                     }
                 });
                 // onADLoaded is reported only after the interaction listener is in place.
-                InterstitialADListener listener = TtFullScreenVideoAd.this.listener;
                 if (listener != null) {
                     listener.onADLoaded();
                 }

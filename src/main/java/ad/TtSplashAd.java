@@ -10,7 +10,6 @@ import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.zh.pocket.ads.splash.SplashADListener;
 import com.zh.pocket.error.ADError;
 
 /**
@@ -48,7 +47,6 @@ public class TtSplashAd extends BaseSplashAd {
                 .build(), new TTAdNative.SplashAdListener() {
             @Override
             public void onError(int code, String msg) {
-                SplashADListener listener = TtSplashAd.this.listener;
                 if (listener != null) {
                     listener.onFailed(new ADError(code, msg));
                 }
@@ -64,7 +62,6 @@ public class TtSplashAd extends BaseSplashAd {
                 ttSplashAd.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int type) {
-                        SplashADListener listener = TtSplashAd.this.listener;
                         if (listener != null) {
                             listener.onADClicked();
                         }
@@ -72,7 +69,6 @@ public class TtSplashAd extends BaseSplashAd {
 
                     @Override
                     public void onAdShow(View view, int type) {
-                        SplashADListener listener = TtSplashAd.this.listener;
                         if (listener != null) {
                             listener.onADExposure();
                         }
@@ -82,7 +78,6 @@ public class TtSplashAd extends BaseSplashAd {
                     // them apart.
                     @Override
                     public void onAdSkip() {
-                        SplashADListener listener = TtSplashAd.this.listener;
                         if (listener != null) {
                             listener.onADDismissed();
                         }
@@ -90,7 +85,6 @@ public class TtSplashAd extends BaseSplashAd {
 
                     @Override
                     public void onAdTimeOver() {
-                        SplashADListener listener = TtSplashAd.this.listener;
                         if (listener != null) {
                             listener.onADDismissed();
                         }
@@ -105,7 +99,6 @@ public class TtSplashAd extends BaseSplashAd {
                     return;
                 }
                 // 没有可展示的视图或容器时直接结束开屏
-                SplashADListener listener = TtSplashAd.this.listener;
                 if (listener != null) {
                     listener.onADDismissed();
                 }
@@ -114,7 +107,6 @@ public class TtSplashAd extends BaseSplashAd {
             // A timeout fires if loading takes longer than the 4000 ms limit passed below.
             @Override
             public void onTimeout() {
-                SplashADListener listener = TtSplashAd.this.listener;
                 if (listener != null) {
                     listener.onFailed(ADError.TIMEOUT);
                 }
