@@ -3,6 +3,7 @@ package ad;
 import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -42,7 +43,7 @@ public class ToutiaoFullscreenVideoAd extends BaseFullScreenAd {
                 .setCodeId(codeId)
                 .setExpressViewAcceptedSize(DisplayUtil.getScreenWidthDp(), DisplayUtil.getScreenHeightDp())
                 .setSupportDeepLink(true)
-                .setOrientation(1)
+                .setOrientation(TTAdConstant.VERTICAL)
                 .setAdLoadType(TTAdLoadType.PRELOAD)
                 .build(), new TTAdNative.FullScreenVideoAdListener() {
 

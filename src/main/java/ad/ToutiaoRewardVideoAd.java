@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -49,7 +50,7 @@ public class ToutiaoRewardVideoAd extends BaseRewardVideoAd {
                 .setCodeId(codeId)
                 .setExpressViewAcceptedSize(DisplayUtil.getScreenWidthDp(), DisplayUtil.getScreenHeightDp())
                 .setUserID("pocket")
-                .setOrientation(1)
+                .setOrientation(TTAdConstant.VERTICAL)
                 .setAdLoadType(TTAdLoadType.PRELOAD)
                 .build(), new TTAdNative.RewardVideoAdListener() {
             @Override
