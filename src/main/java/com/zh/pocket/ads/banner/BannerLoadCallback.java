@@ -46,7 +46,7 @@ public class BannerLoadCallback implements RequestCallback<AdInfoResponseBean> {
             }
             return;
         }
-        adView.setBannerADListener(new ForwardingBannerListener(BannerLoadCallback.this));
+        adView.setBannerADListener(new ForwardingBannerListener(this));
         adView.loadAD(container);
     }
 
