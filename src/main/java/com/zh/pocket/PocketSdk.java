@@ -68,7 +68,7 @@ public class PocketSdk {
                         }
 
                         @Override
-                        public void fail(int i, String s) {
+                        public void fail(int code, String msg) {
 
                         }
                     });
